@@ -1,0 +1,95 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.h1_2;
+
+import com.balirewi.bal.GameAct;
+import com.balirewi.bal.LaunchPack.MainActivity;
+
+import app.launch.LaunchFragment;
+import app.launch.ResultFragment;
+
+/**
+ * kind picks both the action and the expected target type. Every kind above 3 takes the default
+ * branch as p4.w_2, and a mismatched target throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                GameAct gameAct = (GameAct) target;
+                gameAct.startGame();
+                return;
+            case 1:
+                LaunchFragment launchFragment = (LaunchFragment) target;
+                // askPath is saved before the launch is prepared and the thread starts; the dialog
+                // is dismissed last.
+                MainActivity.savePreference(launchFragment.L(), "askPath", "Ok");
+                launchFragment.prepareLaunch();
+                new Thread(new h1_2(2, launchFragment)).start();
+                launchFragment.askDialog.dismiss();
+                return;
+            case 2:
+                ResultFragment resultFragment = (ResultFragment) target;
+                resultFragment.confirm();
+                return;
+            case 3:
+                p4.f clearableField = (p4.f) target;
+                // Nothing happens when i is null. Otherwise the text is cleared, if there is any,
+                // and q() is called.
+                EditText editText = clearableField.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearableField.q();
+                    return;
+                }
+                return;
+            default:
+                p4.w_2 passwordFieldHolder = (p4.w_2) target;
+                TextView textView = passwordFieldHolder.f;
+                if (textView != null) {
+                    // The cursor position is read before the transformation method is swapped so
+                    // it can be put back afterwards. It is restored only when it is at least 0.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView fieldView = passwordFieldHolder.f;
+                    boolean isPassword = false;
+                    if (fieldView != null && (fieldView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        isPassword = true;
+                    }
+                    fieldView = passwordFieldHolder.f;
+                    PasswordTransformationMethod method = null;
+                    // This is a toggle: a masked field gets null and shows plain text, any other
+                    // field gets masked.
+                    if (!isPassword) {
+                        method = PasswordTransformationMethod.getInstance();
+                    }
+                    fieldView.setTransformationMethod(method);
+                    if (selectionEnd >= 0) {
+                        passwordFieldHolder.f.setSelection(selectionEnd);
+                    }
+                    passwordFieldHolder.q();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public MultiClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

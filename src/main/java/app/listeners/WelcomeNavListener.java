@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.balirewi.bal.GameAct;
+import com.balirewi.bal.WelcomeAct;
+
+/**
+ * kind 0 casts target to WelcomeAct, opens GameAct and finishes the welcome screen. Other kinds
+ * cast target to p4.o and call u().
+ */
+public final class WelcomeNavListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                WelcomeAct welcomeAct = (WelcomeAct) target;
+                // This instance only supplies its class for the Intent.
+                GameAct gameAct = new GameAct();
+                welcomeAct.startActivity(new Intent(welcomeAct, gameAct.getClass()));
+                welcomeAct.finish();
+                return;
+            default:
+                p4.o controller = (p4.o) target;
+                controller.u();
+                return;
+        }
+    }
+
+    public WelcomeNavListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

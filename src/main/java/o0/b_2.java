@@ -1,0 +1,122 @@
+package o0;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import app.launch.LaunchFragment;
+
+import f7.f0_2;
+import f7.u_2;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import l0.x;
+
+import p7.g_2;
+
+/**
+ * The single field is cast to View in a() and to LaunchFragment in accept(), so each instance
+ * serves only one of the two roles; calling the other method throws ClassCastException.
+ */
+public final class b_2 implements e_2, y5.b_2 {
+    public final Object a;
+
+    public b_2(Object obj) {
+        this.a = obj;
+    }
+
+    /**
+     * Returns true only when x.h(...) returns null. If the read-permission request fails, it logs
+     * and returns false without inserting anything.
+     */
+    public final boolean a(f commitRequest, int flags, Bundle bundle) {
+        View view = (View) this.a;
+        boolean committed = false;
+        // On SDK 25+, when bit 0 of flags is set, permission is requested first and the content
+        // info is passed along in the extras.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            try {
+                commitRequest.a.d();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return committed;
+            }
+            InputContentInfo info = (InputContentInfo) commitRequest.a.b();
+            // The given Bundle is copied so that putParcelable never changes the caller's Bundle.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+        ClipData clipData = new ClipData(commitRequest.a.a(), new ClipData.Item(commitRequest.a.c()));
+        // A different builder class is used on SDK 31+; both take the same clip and the same
+        // second argument.
+        l0.c_2.b_2 builder = Build.VERSION.SDK_INT >= 31 ? new l0.c_2.a_2(clipData, 2) : new l0.c_2.c_3(clipData, 2);
+        builder.a(commitRequest.a.e());
+        builder.setExtras(bundle);
+        if (x.h(view, builder.build()) == null) {
+            committed = true;
+        }
+        return committed;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LaunchFragment launchFragment = (LaunchFragment) this.a;
+        f0_2 responseBody = (f0_2) obj;
+        try {
+            g_2 source = responseBody.i();
+            String text;
+            try {
+                // Defaults to UTF-8. An unknown or malformed charset name raises an
+                // IllegalArgumentException subclass, which is ignored, so UTF-8 is kept.
+                Charset charset = StandardCharsets.UTF_8;
+                u_2 contentType = responseBody.d();
+                if (contentType != null) {
+                    try {
+                        String charsetName = contentType.c;
+                        if (charsetName != null) {
+                            charset = Charset.forName(charsetName);
+                        }
+                    } catch (IllegalArgumentException unused) {
+                    }
+                }
+                text = source.C(g7.d_2.a(source, charset));
+            } catch (Throwable th) {
+                // Closes the source, attaches any close failure as suppressed, and then rethrows
+                // the read failure.
+                if (source != null) {
+                    try {
+                        source.close();
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                }
+                throw th;
+            }
+            source.close();
+            // The second word of the response decides the next step.
+            LaunchFragment.TAG = text.split(" ")[1];
+            if (LaunchFragment.TAG.contains("Privacy-Policy")) {
+                launchFragment.showAskDialog();
+                return;
+            } else {
+                launchFragment.prepareLaunch();
+                launchFragment.checkPaths();
+                return;
+            }
+        } catch (Exception unused2) {
+            // Any failure ends here: a read error, a missing body, or text with no second word
+            // (ArrayIndexOutOfBoundsException).
+            launchFragment.finishAfterLoad = true;
+            launchFragment.openWelcome();
+        }
+    }
+}
