@@ -9,15 +9,16 @@ import android.view.inputmethod.InputContentInfo;
 
 import app.launch.LaunchFragment;
 
-import f7.f0_2;
-import f7.u_2;
-
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import l0.x;
 
-import p7.g_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
+import okio.BufferedSource;
 
 /**
  * The single field is cast to View in a() and to LaunchFragment in accept(), so each instance
@@ -70,25 +71,25 @@ public final class b_2 implements e_2, y5.b_2 {
     @Override
     public final void accept(Object obj) {
         LaunchFragment launchFragment = (LaunchFragment) this.a;
-        f0_2 responseBody = (f0_2) obj;
+        ResponseBody responseBody = (ResponseBody) obj;
         try {
-            g_2 source = responseBody.i();
+            BufferedSource source = responseBody.source();
             String text;
             try {
                 // Defaults to UTF-8. An unknown or malformed charset name raises an
                 // IllegalArgumentException subclass, which is ignored, so UTF-8 is kept.
                 Charset charset = StandardCharsets.UTF_8;
-                u_2 contentType = responseBody.d();
+                MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
                     try {
-                        String charsetName = contentType.c;
+                        String charsetName = contentType.parameter("charset");
                         if (charsetName != null) {
                             charset = Charset.forName(charsetName);
                         }
                     } catch (IllegalArgumentException unused) {
                     }
                 }
-                text = source.C(g7.d_2.a(source, charset));
+                text = source.readString(Util.readBomAsCharset(source, charset));
             } catch (Throwable th) {
                 // Closes the source, attaches any close failure as suppressed, and then rethrows
                 // the read failure.

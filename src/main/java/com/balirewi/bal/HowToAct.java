@@ -1,0 +1,14 @@
+package com.balirewi.bal;
+
+import android.os.Bundle;
+
+import app.listeners.ScreenNavListener;
+
+public class HowToAct extends g.d_2 {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_how_to);
+        findViewById(R.id.back).setOnClickListener(new ScreenNavListener(this, 0));
+    }
+}
