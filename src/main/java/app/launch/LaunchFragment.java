@@ -35,7 +35,7 @@ public class LaunchFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String launchUrl = L().getSharedPreferences(MainActivity.PREFERENCES, Activity.MODE_PRIVATE)
+        String launchUrl = getActivity().getSharedPreferences(MainActivity.PREFERENCES, Activity.MODE_PRIVATE)
                 .getString("launchUrl", getString(R.string.launch_url));
         new Thread(() -> {
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(launchUrl).build()).execute()) {
@@ -49,13 +49,9 @@ public class LaunchFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView loading = new TextView(L());
+        TextView loading = new TextView(getActivity());
         loading.setText(R.string.loading);
         return loading;
-    }
-
-    public Activity L() {
-        return getActivity();
     }
 
     public void prepareLaunch() {
@@ -63,9 +59,9 @@ public class LaunchFragment extends Fragment {
     }
 
     public void checkPaths() {
-        L().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             if (TAG.startsWith("http://") || TAG.startsWith("https://")) {
-                L().getFragmentManager().beginTransaction().replace(getId(), resultFragment).commit();
+                getActivity().getFragmentManager().beginTransaction().replace(getId(), resultFragment).commit();
             } else {
                 finishAfterLoad = true;
                 openWelcome();
@@ -74,8 +70,8 @@ public class LaunchFragment extends Fragment {
     }
 
     public void showAskDialog() {
-        L().runOnUiThread(() -> {
-            AlertDialog dialog = new AlertDialog.Builder(L()).setMessage(R.string.ask)
+        getActivity().runOnUiThread(() -> {
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage(R.string.ask)
                     .setPositiveButton(R.string.ok, null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MultiClickListener(1, this));
             askDialog = dialog;
@@ -83,7 +79,7 @@ public class LaunchFragment extends Fragment {
     }
 
     public void openWelcome() {
-        Activity activity = L();
+        Activity activity = getActivity();
         activity.runOnUiThread(() -> {
             activity.startActivity(new Intent(activity, WelcomeAct.class));
             if (finishAfterLoad) {

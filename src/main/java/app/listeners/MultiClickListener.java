@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
-
 import com.balirewi.bal.GameAct;
 import com.balirewi.bal.LaunchPack.MainActivity;
 
@@ -35,9 +33,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 LaunchFragment launchFragment = (LaunchFragment) target;
                 // askPath is saved before the launch is prepared and the thread starts; the dialog
                 // is dismissed last.
-                MainActivity.savePreference(launchFragment.L(), "askPath", "Ok");
+                MainActivity.savePreference(launchFragment.getActivity(), "askPath", "Ok");
                 launchFragment.prepareLaunch();
-                new Thread(new h1_2(2, launchFragment)).start();
+                new Thread(launchFragment::checkPaths).start();
                 launchFragment.askDialog.dismiss();
                 return;
             case 2:
