@@ -11,6 +11,7 @@ import app.launch.LaunchFragment;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
 
 import l0.x;
 
@@ -24,7 +25,7 @@ import okio.BufferedSource;
  * The single field is cast to View in a() and to LaunchFragment in accept(), so each instance
  * serves only one of the two roles; calling the other method throws ClassCastException.
  */
-public final class b_2 implements e_2, y5.b_2 {
+public final class b_2 implements e_2, Consumer {
     public final Object a;
 
     public b_2(Object obj) {
