@@ -25,10 +25,10 @@ public final class b_2 implements TypeEvaluator {
         float endR = (float) Math.pow((double) (((float) ((end >> 16) & 255)) / 255.0f), 2.2d);
         float endG = (float) Math.pow((double) (((float) ((end >> 8) & 255)) / 255.0f), 2.2d);
         float endB = (float) Math.pow((double) (((float) (end & 255)) / 255.0f), 2.2d);
-        float alpha = android.support.v4.media.a_2.b(((float) ((end >> 24) & 255)) / 255.0f, startA, fraction, startA);
-        float red = android.support.v4.media.a_2.b(endR, startR, fraction, startR);
-        float green = android.support.v4.media.a_2.b(endG, startG, fraction, startG);
-        float blue = android.support.v4.media.a_2.b(endB, startB, fraction, startB);
+        float alpha = startA + fraction * (((float) ((end >> 24) & 255)) / 255.0f - startA);
+        float red = startR + fraction * (endR - startR);
+        float green = startG + fraction * (endG - startG);
+        float blue = startB + fraction * (endB - startB);
         // 0.4545… is 1/2.2 and returns to gamma space. Halfway from black to white gives 0.5, then
         // about 0.73, then 186 rather than 128.
         red = ((float) Math.pow((double) red, 0.45454545454545453d)) * 255.0f;

@@ -27,6 +27,6 @@ public final class GameCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Whole seconds come from integer division: 19,950 ms left shows "TIME : 19".
-        this.activity.binding.timeText.setText(android.support.v4.media.a_2.d("TIME : ").append(millisUntilFinished / 1000L).toString());
+        this.activity.binding.timeText.setText(new StringBuilder("TIME : ").append(millisUntilFinished / 1000L).toString());
     }
 }
