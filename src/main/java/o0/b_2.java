@@ -7,13 +7,16 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import app.launch.LaunchFragment;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
-
-import l0.x;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -22,10 +25,10 @@ import okhttp3.internal.Util;
 import okio.BufferedSource;
 
 /**
- * The single field is cast to View in a() and to LaunchFragment in accept(), so each instance
+ * The single field is cast to View in onCommitContent() and to LaunchFragment in accept(), so each instance
  * serves only one of the two roles; calling the other method throws ClassCastException.
  */
-public final class b_2 implements e_2, Consumer {
+public final class b_2 implements InputConnectionCompat.OnCommitContentListener, Consumer {
     public final Object a;
 
     public b_2(Object obj) {
@@ -33,22 +36,23 @@ public final class b_2 implements e_2, Consumer {
     }
 
     /**
-     * Returns true only when x.h(...) returns null. If the read-permission request fails, it logs
-     * and returns false without inserting anything.
+     * Returns true only when ViewCompat.performReceiveContent(...) returns null. If the
+     * read-permission request fails, it logs and returns false without inserting anything.
      */
-    public final boolean a(f commitRequest, int flags, Bundle bundle) {
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat commitRequest, int flags, Bundle bundle) {
         View view = (View) this.a;
         boolean committed = false;
         // On SDK 25+, when bit 0 of flags is set, permission is requested first and the content
         // info is passed along in the extras.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                commitRequest.a.d();
+                commitRequest.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return committed;
             }
-            InputContentInfo info = (InputContentInfo) commitRequest.a.b();
+            InputContentInfo info = (InputContentInfo) commitRequest.unwrap();
             // The given Bundle is copied so that putParcelable never changes the caller's Bundle.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -57,13 +61,11 @@ public final class b_2 implements e_2, Consumer {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        ClipData clipData = new ClipData(commitRequest.a.a(), new ClipData.Item(commitRequest.a.c()));
-        // A different builder class is used on SDK 31+; both take the same clip and the same
-        // second argument.
-        l0.c_2.b_2 builder = Build.VERSION.SDK_INT >= 31 ? new l0.c_2.a_2(clipData, 2) : new l0.c_2.c_3(clipData, 2);
-        builder.a(commitRequest.a.e());
+        ClipData clipData = new ClipData(commitRequest.getDescription(), new ClipData.Item(commitRequest.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(commitRequest.getLinkUri());
         builder.setExtras(bundle);
-        if (x.h(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             committed = true;
         }
         return committed;

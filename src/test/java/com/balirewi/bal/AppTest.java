@@ -16,6 +16,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
@@ -134,13 +136,13 @@ public class AppTest {
         });
         InputContentInfo info = new InputContentInfo(Uri.parse("content://bal/a.png"),
                 new ClipDescription("a", new String[] {"image/png"}));
-        assertTrue(new o0.b_2(icon).a(new o0.f(info), 0, null));
+        assertTrue(new o0.b_2(icon).onCommitContent(InputContentInfoCompat.wrap(info), 0, null));
         Class<?> token = Class.forName("com.android.internal.inputmethod.IInputContentUriToken");
         ReflectionHelpers.setField(info, "mUriToken", Proxy.newProxyInstance(token.getClassLoader(),
                 new Class<?>[] {token}, (proxy, method, args) -> {
                     throw new SecurityException();
                 }));
-        assertFalse(new o0.b_2(icon).a(new o0.f(info), 1, null));
+        assertFalse(new o0.b_2(icon).onCommitContent(InputContentInfoCompat.wrap(info), 1, null));
         assertEquals(1, received[0]);
     }
 
