@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.balirewi.bal.HowToAct;
 import com.balirewi.bal.WelcomeAct;
 
@@ -11,7 +13,7 @@ import com.balirewi.bal.WelcomeAct;
  * to HowToAct.
  */
 public final class ScreenNavListener implements View.OnClickListener {
-    public final g.d_2 host;
+    public final AppCompatActivity host;
     public final int kind;
 
     @Override
@@ -34,7 +36,7 @@ public final class ScreenNavListener implements View.OnClickListener {
         }
     }
 
-    public ScreenNavListener(g.d_2 activity, int kind) {
+    public ScreenNavListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.host = activity;
     }

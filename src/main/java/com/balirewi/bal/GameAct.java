@@ -8,6 +8,8 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.balirewi.bal.databinding.ActivityGameBinding;
 
 import app.listeners.DispatchClickListener;
@@ -16,7 +18,7 @@ import app.listeners.MultiClickListener;
 import app.listeners.PlayerReleaseListener;
 import app.listeners.StartGameListener;
 
-public class GameAct extends g.d_2 {
+public class GameAct extends AppCompatActivity {
     public ActivityGameBinding binding;
     public SensorManager sensorManager;
     public final SensorEventListener sensorListener = new SensorEventListener() {

@@ -2,9 +2,11 @@ package com.balirewi.bal;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.ScreenNavListener;
 
-public class HowToAct extends g.d_2 {
+public class HowToAct extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

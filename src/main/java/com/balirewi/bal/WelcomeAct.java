@@ -2,10 +2,12 @@ package com.balirewi.bal;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.ScreenNavListener;
 import app.listeners.WelcomeNavListener;
 
-public class WelcomeAct extends g.d_2 {
+public class WelcomeAct extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,9 +3,11 @@ package com.balirewi.bal.LaunchPack;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.launch.LaunchFragment;
 
-public class MainActivity extends g.d_2 {
+public class MainActivity extends AppCompatActivity {
     public static final String PREFERENCES = "bal";
 
     @Override
