@@ -18,6 +18,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import com.google.android.material.animation.ArgbEvaluatorCompat;
+import com.google.android.material.animation.ChildrenAlphaProperty;
+
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
@@ -115,15 +118,15 @@ public class AppTest {
 
     @Test
     public void argbIsBlendedInLinearSpace() {
-        assertEquals(0x80BA0000, o3.b_2.a.evaluate(0.5f, 0, 0xFFFF0000));
+        assertEquals(0x80BA0000, ArgbEvaluatorCompat.INSTANCE.evaluate(0.5f, 0, 0xFFFF0000));
     }
 
     @Test
     public void childrenAlphaStartsOpaqueAndReachesPresentChildren() {
         LinearLayout group = new LinearLayout(game);
         group.addView(icon);
-        assertEquals(1f, o3.c_2.a.get(group));
-        o3.c_2.a.set(group, 0.25f);
+        assertEquals(1f, ChildrenAlphaProperty.CHILDREN_ALPHA.get(group));
+        ChildrenAlphaProperty.CHILDREN_ALPHA.set(group, 0.25f);
         assertEquals(0.25f, icon.getAlpha(), 0f);
     }
 

@@ -1,4 +1,4 @@
-package o3;
+package com.google.android.material.animation;
 
 import android.util.Property;
 import android.view.ViewGroup;
@@ -9,10 +9,10 @@ import com.balirewi.bal.R;
  * Animates the alpha of every child of a ViewGroup. The current value is kept in a view tag
  * because ViewGroup has no field for it.
  */
-public final class c_2 extends Property {
-    public static final c_2 a = new c_2();
+public final class ChildrenAlphaProperty extends Property {
+    public static final ChildrenAlphaProperty CHILDREN_ALPHA = new ChildrenAlphaProperty();
 
-    public c_2() {
+    public ChildrenAlphaProperty() {
         super(Float.class, "childrenAlpha");
     }
 

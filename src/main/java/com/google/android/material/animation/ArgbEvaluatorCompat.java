@@ -1,4 +1,4 @@
-package o3;
+package com.google.android.material.animation;
 
 import android.animation.TypeEvaluator;
 
@@ -6,8 +6,8 @@ import android.animation.TypeEvaluator;
  * Interpolates two ARGB ints. Alpha is blended directly, and the colour channels are blended in
  * linear (gamma 2.2) space.
  */
-public final class b_2 implements TypeEvaluator {
-    public static final b_2 a = new b_2();
+public final class ArgbEvaluatorCompat implements TypeEvaluator {
+    public static final ArgbEvaluatorCompat INSTANCE = new ArgbEvaluatorCompat();
 
     // Alpha is blended directly, the colour channels in linear (gamma 2.2) space.
     @Override
