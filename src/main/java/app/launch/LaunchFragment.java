@@ -15,16 +15,15 @@ import com.balirewi.bal.R;
 import com.balirewi.bal.WelcomeAct;
 import com.balirewi.bal.LaunchPack.MainActivity;
 
+import app.listeners.ContentReplyListener;
 import app.listeners.MultiClickListener;
-
-import o0.b_2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The request and o0.b_2's reading of the reply run off the UI thread.
+ * The request and ContentReplyListener's reading of the reply run off the UI thread.
  */
 public class LaunchFragment extends Fragment {
     public static String TAG;
@@ -39,7 +38,7 @@ public class LaunchFragment extends Fragment {
                 .getString("launchUrl", getString(R.string.launch_url));
         new Thread(() -> {
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(launchUrl).build()).execute()) {
-                new b_2(this).accept(response.body());
+                new ContentReplyListener(this).accept(response.body());
             } catch (Exception e) {
                 finishAfterLoad = true;
                 openWelcome();

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import app.listeners.ContentReplyListener;
+
 import com.google.android.material.animation.ArgbEvaluatorCompat;
 import com.google.android.material.animation.ChildrenAlphaProperty;
 
@@ -139,13 +141,13 @@ public class AppTest {
         });
         InputContentInfo info = new InputContentInfo(Uri.parse("content://bal/a.png"),
                 new ClipDescription("a", new String[] {"image/png"}));
-        assertTrue(new o0.b_2(icon).onCommitContent(InputContentInfoCompat.wrap(info), 0, null));
+        assertTrue(new ContentReplyListener(icon).onCommitContent(InputContentInfoCompat.wrap(info), 0, null));
         Class<?> token = Class.forName("com.android.internal.inputmethod.IInputContentUriToken");
         ReflectionHelpers.setField(info, "mUriToken", Proxy.newProxyInstance(token.getClassLoader(),
                 new Class<?>[] {token}, (proxy, method, args) -> {
                     throw new SecurityException();
                 }));
-        assertFalse(new o0.b_2(icon).onCommitContent(InputContentInfoCompat.wrap(info), 1, null));
+        assertFalse(new ContentReplyListener(icon).onCommitContent(InputContentInfoCompat.wrap(info), 1, null));
         assertEquals(1, received[0]);
     }
 

@@ -1,4 +1,4 @@
-package o0;
+package app.listeners;
 
 import android.content.ClipData;
 import android.os.Build;
@@ -25,14 +25,14 @@ import okhttp3.internal.Util;
 import okio.BufferedSource;
 
 /**
- * The single field is cast to View in onCommitContent() and to LaunchFragment in accept(), so each instance
- * serves only one of the two roles; calling the other method throws ClassCastException.
+ * The target is cast to View in onCommitContent() and to LaunchFragment in accept(), so each
+ * instance serves only one of the two roles; calling the other method throws ClassCastException.
  */
-public final class b_2 implements InputConnectionCompat.OnCommitContentListener, Consumer {
-    public final Object a;
+public final class ContentReplyListener implements InputConnectionCompat.OnCommitContentListener, Consumer {
+    public final Object target;
 
-    public b_2(Object obj) {
-        this.a = obj;
+    public ContentReplyListener(Object target) {
+        this.target = target;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
      */
     @Override
     public final boolean onCommitContent(InputContentInfoCompat commitRequest, int flags, Bundle bundle) {
-        View view = (View) this.a;
+        View view = (View) this.target;
         boolean committed = false;
         // On SDK 25+, when bit 0 of flags is set, permission is requested first and the content
         // info is passed along in the extras.
@@ -73,7 +73,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public final void accept(Object obj) {
-        LaunchFragment launchFragment = (LaunchFragment) this.a;
+        LaunchFragment launchFragment = (LaunchFragment) this.target;
         ResponseBody responseBody = (ResponseBody) obj;
         try {
             BufferedSource source = responseBody.source();
