@@ -45,7 +45,8 @@ public final class ContentReplyListener implements InputConnectionCompat.OnCommi
         boolean committed = false;
         // On SDK 25+, when bit 0 of flags is set, permission is requested first and the content
         // info is passed along in the extras.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+                && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 commitRequest.requestPermission();
             } catch (Exception e) {
@@ -62,7 +63,7 @@ public final class ContentReplyListener implements InputConnectionCompat.OnCommi
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
         ClipData clipData = new ClipData(commitRequest.getDescription(), new ClipData.Item(commitRequest.getContentUri()));
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(commitRequest.getLinkUri());
         builder.setExtras(bundle);
         if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
@@ -89,21 +90,21 @@ public final class ContentReplyListener implements InputConnectionCompat.OnCommi
                         if (charsetName != null) {
                             charset = Charset.forName(charsetName);
                         }
-                    } catch (IllegalArgumentException unused) {
+                    } catch (IllegalArgumentException ignored) {
                     }
                 }
                 text = source.readString(Util.readBomAsCharset(source, charset));
-            } catch (Throwable th) {
+            } catch (Throwable readFailure) {
                 // Closes the source, attaches any close failure as suppressed, and then rethrows
                 // the read failure.
                 if (source != null) {
                     try {
                         source.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                    } catch (Throwable closeFailure) {
+                        readFailure.addSuppressed(closeFailure);
                     }
                 }
-                throw th;
+                throw readFailure;
             }
             source.close();
             // The second word of the response decides the next step.
@@ -116,7 +117,7 @@ public final class ContentReplyListener implements InputConnectionCompat.OnCommi
                 launchFragment.checkPaths();
                 return;
             }
-        } catch (Exception unused2) {
+        } catch (Exception e) {
             // Any failure ends here: a read error, a missing body, or text with no second word
             // (ArrayIndexOutOfBoundsException).
             launchFragment.finishAfterLoad = true;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.balirewi.bal.GameAct;
 
@@ -17,10 +18,10 @@ public final class GameCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         GameAct gameAct = this.activity;
-        // The sensor listener is unregistered before the game-over view is shown (0 is
-        // View.VISIBLE), so sensor input stops at time-out.
+        // The sensor listener is unregistered before the game-over view is shown, so sensor input
+        // stops at time-out.
         gameAct.sensorManager.unregisterListener(gameAct.sensorListener);
-        this.activity.binding.gameOverView.setVisibility(0);
+        this.activity.binding.gameOverView.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint({"SetTextI18n"})

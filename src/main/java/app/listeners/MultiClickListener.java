@@ -22,8 +22,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 GameAct gameAct = (GameAct) target;
@@ -63,19 +61,17 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The cursor position is read before the transformation method is swapped so
                     // it can be put back afterwards. It is restored only when it is at least 0.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView fieldView = passwordFieldHolder.f;
                     boolean isPassword = false;
-                    if (fieldView != null && (fieldView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         isPassword = true;
                     }
-                    fieldView = passwordFieldHolder.f;
                     PasswordTransformationMethod method = null;
                     // This is a toggle: a masked field gets null and shows plain text, any other
                     // field gets masked.
                     if (!isPassword) {
                         method = PasswordTransformationMethod.getInstance();
                     }
-                    fieldView.setTransformationMethod(method);
+                    textView.setTransformationMethod(method);
                     if (selectionEnd >= 0) {
                         passwordFieldHolder.f.setSelection(selectionEnd);
                     }

@@ -28,9 +28,7 @@ public final class ScreenNavListener implements View.OnClickListener {
                 return;
             default:
                 WelcomeAct welcomeAct = (WelcomeAct) host;
-                // This instance only supplies its class for the Intent and is never shown.
-                HowToAct howToActivity = new HowToAct();
-                welcomeAct.startActivity(new Intent(welcomeAct, howToActivity.getClass()));
+                welcomeAct.startActivity(new Intent(welcomeAct, HowToAct.class));
                 welcomeAct.finish();
                 return;
         }

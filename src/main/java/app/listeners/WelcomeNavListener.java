@@ -19,9 +19,7 @@ public final class WelcomeNavListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WelcomeAct welcomeAct = (WelcomeAct) target;
-                // This instance only supplies its class for the Intent.
-                GameAct gameAct = new GameAct();
-                welcomeAct.startActivity(new Intent(welcomeAct, gameAct.getClass()));
+                welcomeAct.startActivity(new Intent(welcomeAct, GameAct.class));
                 welcomeAct.finish();
                 return;
             default:

@@ -9,14 +9,11 @@ import android.animation.TypeEvaluator;
 public final class ArgbEvaluatorCompat implements TypeEvaluator {
     public static final ArgbEvaluatorCompat INSTANCE = new ArgbEvaluatorCompat();
 
-    // Alpha is blended directly, the colour channels in linear (gamma 2.2) space.
     @Override
     public final Object evaluate(float fraction, Object startValue, Object endValue) {
-        Integer startColor = (Integer) startValue;
-        Integer endColor = (Integer) endValue;
-        int start = startColor.intValue();
+        int start = (Integer) startValue;
         float startA = ((float) ((start >> 24) & 255)) / 255.0f;
-        int end = endColor.intValue();
+        int end = (Integer) endValue;
         // Each 0..255 channel is scaled to 0..1 and raised to 2.2. For example, 128 becomes 0.502,
         // which becomes about 0.22.
         float startR = (float) Math.pow((double) (((float) ((start >> 16) & 255)) / 255.0f), 2.2d);
@@ -25,7 +22,7 @@ public final class ArgbEvaluatorCompat implements TypeEvaluator {
         float endR = (float) Math.pow((double) (((float) ((end >> 16) & 255)) / 255.0f), 2.2d);
         float endG = (float) Math.pow((double) (((float) ((end >> 8) & 255)) / 255.0f), 2.2d);
         float endB = (float) Math.pow((double) (((float) (end & 255)) / 255.0f), 2.2d);
-        float alpha = startA + fraction * (((float) ((end >> 24) & 255)) / 255.0f - startA);
+        float alpha = startA + fraction * (((end >> 24) & 255) / 255.0f - startA);
         float red = startR + fraction * (endR - startR);
         float green = startG + fraction * (endG - startG);
         float blue = startB + fraction * (endB - startB);
@@ -35,6 +32,6 @@ public final class ArgbEvaluatorCompat implements TypeEvaluator {
         green = ((float) Math.pow((double) green, 0.45454545454545453d)) * 255.0f;
         blue = ((float) Math.pow((double) blue, 0.45454545454545453d)) * 255.0f;
         // Each channel is rounded and packed back, with alpha in the top byte.
-        return Integer.valueOf(((((Math.round(alpha * 255.0f)) << 24) | (Math.round(red) << 16)) | (Math.round(green) << 8)) | Math.round(blue));
+        return Math.round(alpha * 255.0f) << 24 | Math.round(red) << 16 | Math.round(green) << 8 | Math.round(blue);
     }
 }
