@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import com.balirewi.bal.GameAct;
 import com.balirewi.bal.LaunchPack.MainActivity;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import app.launch.LaunchFragment;
 import app.launch.ResultFragment;
 
 /**
  * kind picks both the action and the expected target type. Every kind above 3 takes the default
- * branch as p4.w_2, and a mismatched target throws ClassCastException.
+ * branch as PasswordToggleEndIconDelegate, and a mismatched target throws ClassCastException.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,22 +43,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 resultFragment.confirm();
                 return;
             case 3:
-                p4.f clearableField = (p4.f) target;
-                // Nothing happens when i is null. Otherwise the text is cleared, if there is any,
-                // and q() is called.
-                EditText editText = clearableField.i;
+                ClearTextEndIconDelegate clearableField = (ClearTextEndIconDelegate) target;
+                // Nothing happens when editText is null. Otherwise the text is cleared, if there is any,
+                // and refreshIconState() is called.
+                EditText editText = clearableField.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearableField.q();
+                    clearableField.refreshIconState();
                     return;
                 }
                 return;
             default:
-                p4.w_2 passwordFieldHolder = (p4.w_2) target;
-                TextView textView = passwordFieldHolder.f;
+                PasswordToggleEndIconDelegate passwordFieldHolder = (PasswordToggleEndIconDelegate) target;
+                TextView textView = passwordFieldHolder.editText;
                 if (textView != null) {
                     // The cursor position is read before the transformation method is swapped so
                     // it can be put back afterwards. It is restored only when it is at least 0.
@@ -73,9 +75,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     textView.setTransformationMethod(method);
                     if (selectionEnd >= 0) {
-                        passwordFieldHolder.f.setSelection(selectionEnd);
+                        passwordFieldHolder.editText.setSelection(selectionEnd);
                     }
-                    passwordFieldHolder.q();
+                    passwordFieldHolder.refreshIconState();
                     return;
                 }
                 return;

@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.balirewi.bal.GameAct;
 import com.balirewi.bal.WelcomeAct;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 /**
  * kind 0 casts target to WelcomeAct, opens GameAct and finishes the welcome screen. Other kinds
- * cast target to p4.o and call u().
+ * cast target to DropdownMenuEndIconDelegate and call toggleDropdown().
  */
 public final class WelcomeNavListener implements View.OnClickListener {
     public final int kind;
@@ -23,8 +24,8 @@ public final class WelcomeNavListener implements View.OnClickListener {
                 welcomeAct.finish();
                 return;
             default:
-                p4.o controller = (p4.o) target;
-                controller.u();
+                DropdownMenuEndIconDelegate controller = (DropdownMenuEndIconDelegate) target;
+                controller.toggleDropdown();
                 return;
         }
     }

@@ -22,6 +22,9 @@ import app.listeners.ContentReplyListener;
 
 import com.google.android.material.animation.ArgbEvaluatorCompat;
 import com.google.android.material.animation.ChildrenAlphaProperty;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -155,7 +158,7 @@ public class AppTest {
     public void clearIconClearsTheField() {
         EditText field = new EditText(game);
         field.setText("text");
-        new p4.f(field, icon);
+        new ClearTextEndIconDelegate(field, icon);
         icon.performClick();
         assertEquals(0, field.length());
     }
@@ -166,7 +169,7 @@ public class AppTest {
         field.setText("secret");
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
-        new p4.w_2(field, icon);
+        new PasswordToggleEndIconDelegate(field, icon);
         icon.performClick();
         assertNull(field.getTransformationMethod());
         assertEquals(3, field.getSelectionEnd());
@@ -179,7 +182,7 @@ public class AppTest {
         AutoCompleteTextView field = new AutoCompleteTextView(game);
         field.setAdapter(new ArrayAdapter<>(game, android.R.layout.simple_list_item_1, new String[] {"a"}));
         game.setContentView(field);
-        new p4.o(field, icon);
+        new DropdownMenuEndIconDelegate(field, icon);
         icon.performClick();
         assertTrue(field.isPopupShowing());
         icon.performClick();

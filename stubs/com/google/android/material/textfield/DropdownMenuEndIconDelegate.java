@@ -1,20 +1,20 @@
 // Stand-in for Material's end icon of a dropdown field.
-package p4;
+package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import app.listeners.WelcomeNavListener;
 
-public final class o {
+public final class DropdownMenuEndIconDelegate {
     private final AutoCompleteTextView field;
 
-    public o(AutoCompleteTextView field, View icon) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView field, View icon) {
         this.field = field;
         icon.setOnClickListener(new WelcomeNavListener(1, this));
     }
 
-    public void u() {
+    public void toggleDropdown() {
         if (field.isPopupShowing()) {
             field.dismissDropDown();
         } else {
