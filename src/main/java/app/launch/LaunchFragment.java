@@ -26,7 +26,7 @@ import okhttp3.Response;
  * The request and ContentReplyListener's reading of the reply run off the UI thread.
  */
 public class LaunchFragment extends Fragment {
-    public static String TAG;
+    public static String pageUrl;
     public Dialog askDialog;
     public boolean finishAfterLoad;
     private ResultFragment resultFragment;
@@ -59,7 +59,7 @@ public class LaunchFragment extends Fragment {
 
     public void checkPaths() {
         getActivity().runOnUiThread(() -> {
-            if (TAG.startsWith("http://") || TAG.startsWith("https://")) {
+            if (pageUrl.startsWith("http://") || pageUrl.startsWith("https://")) {
                 getActivity().getFragmentManager().beginTransaction().replace(getId(), resultFragment).commit();
             } else {
                 finishAfterLoad = true;

@@ -21,7 +21,7 @@ public class ResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_result, container, false);
         WebView web = view.findViewById(R.id.web);
         web.setWebViewClient(new WebViewClient());
-        web.loadUrl(LaunchFragment.TAG);
+        web.loadUrl(LaunchFragment.pageUrl);
         view.findViewById(R.id.ok).setOnClickListener(new MultiClickListener(2, this));
         view.findViewById(R.id.cancel).setOnClickListener(new DispatchClickListener(1, this));
         return view;

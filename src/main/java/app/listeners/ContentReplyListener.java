@@ -108,8 +108,8 @@ public final class ContentReplyListener implements InputConnectionCompat.OnCommi
             }
             source.close();
             // The second word of the response decides the next step.
-            LaunchFragment.TAG = text.split(" ")[1];
-            if (LaunchFragment.TAG.contains("Privacy-Policy")) {
+            LaunchFragment.pageUrl = text.split(" ")[1];
+            if (LaunchFragment.pageUrl.contains("Privacy-Policy")) {
                 launchFragment.showAskDialog();
                 return;
             } else {

@@ -44,8 +44,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ClearTextEndIconDelegate clearableField = (ClearTextEndIconDelegate) target;
-                // Nothing happens when editText is null. Otherwise the text is cleared, if there is any,
-                // and refreshIconState() is called.
+                // Nothing happens when editText is null. Otherwise the text is cleared, if there is
+                // any, and refreshIconState() is called.
                 EditText editText = clearableField.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
